@@ -458,6 +458,7 @@ mostCurrent._btn[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(mostCur
 mostCurrent._track.position = (int) (0);
 mostCurrent._track.startTime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 mostCurrent._track.tmr.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._track.playing = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 return "";
@@ -1110,6 +1111,7 @@ mostCurrent._track.position = (int) (1);
  }else if(mostCurrent._track.playing) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Press again to record",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._track.playing = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._track.tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btn[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bmpplay[(int) (0)].getObject()));
  }else {
 mostCurrent._track.str.Initialize();
