@@ -24,7 +24,7 @@ public class MediaPlayerWrapper {
         player.reset();
         if (dir.equals(Common.File.getDirAssets())) {
             try (AssetFileDescriptor fd = ba.context.getAssets().openFd(fileName)) {
-                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                player.setDataSource(fd);
             }
         } else {
             player.setDataSource(new File(dir, fileName).getPath());
