@@ -169,6 +169,45 @@ public class MainTest {
     }
 
     @Test
+    public void aHeldFingerDoesNotReplayItsFrogButANewTouchRewindsIt() throws Exception {
+        touch(MotionEvent.ACTION_DOWN, 3);
+        idle(100);
+        touch(MotionEvent.ACTION_MOVE, 3);
+        assertFalse(app._kill[1].active);
+        assertEquals(100, player(3).getCurrentPositionRaw());
+        touch(MotionEvent.ACTION_UP, 3);
+        tap(3);
+        idle(0);
+        assertEquals(0, player(3).getCurrentPositionRaw());
+        assertTrue(main._mdp[3].IsPlaying());
+    }
+
+    @Test
+    public void catchesTakeAtMostThreeSlotsAndEachEndsAfterItsWind() {
+        for (int k = 0; k < 4; k++)
+            tap(k);
+        for (main._killtype kill : app._kill)
+            assertTrue(kill.active);
+        assertEquals(4, activeBugs());
+        draw(9);
+        assertTrue(app._kill[2].active);
+        draw(1);
+        for (main._killtype kill : app._kill) {
+            assertFalse(kill.active);
+            assertEquals(320, kill.tRect.getLeft());
+        }
+    }
+
+    @Test
+    public void aFrogWithNoBugInPlayCatchesNothing() {
+        for (main._bugtype bug : app._bug)
+            bug.active = false;
+        tap(6);
+        assertTrue(main._mdp[6].IsPlaying());
+        assertFalse(app._kill[0].active);
+    }
+
+    @Test
     public void bugsCrawlAndAreSeededEveryHundredTicks() {
         main._bugtype bug = app._bug[0];
         int top = bug.tRect.getTop();
@@ -185,6 +224,7 @@ public class MainTest {
         assertEquals(4, activeBugs());
         idle(100);
         assertEquals(5, activeBugs());
+        assertTrue(app._bug[4].active);
         assertTrue(app._bugdata.seedTick < 10);
     }
 
