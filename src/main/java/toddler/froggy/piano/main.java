@@ -1106,8 +1106,7 @@ mostCurrent._track.paused = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._track.recording) { 
 mostCurrent._track.recording = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._btn[(int) (0)].SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bmprecord[(int) (0)].getObject()));
-// After recording stops, position is set to 1, which playback then continues from.
-mostCurrent._track.position = (int) (1);
+mostCurrent._track.position = (int) (0);
  }else if(mostCurrent._track.playing) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Press again to record",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._track.playing = anywheresoftware.b4a.keywords.Common.False;

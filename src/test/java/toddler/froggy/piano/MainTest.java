@@ -332,6 +332,19 @@ public class MainTest {
     }
 
     @Test
+    public void anEndedRecordingStandsAtItsFirstNote() {
+        click(RECORD);
+        click(RECORD);
+        click(STOP);
+        recordTune();
+        click(PAUSE);
+        click(PLAY);
+        idle(100);
+        assertTrue(open(2));
+        assertFalse(open(5));
+    }
+
+    @Test
     public void stopEndsPlaybackAndClosesTheFrog() {
         recordTune();
         click(PLAY);
