@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import org.junit.Before;
@@ -57,6 +58,9 @@ public class MainTest {
             loaded.add(ds);
             return new ShadowMediaPlayer.MediaInfo(300, 0);
         });
+        // Each test has a new Application, as a new process would, so main's process state starts afresh.
+        main.isFirst = true;
+        BA.processBA = null;
         controller = Robolectric.buildActivity(main.class).setup();
         app = controller.get();
         idle(10);
