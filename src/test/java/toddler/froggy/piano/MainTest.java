@@ -84,6 +84,10 @@ public class MainTest {
         app._btn[button].getObject().performClick();
     }
 
+    private boolean press(int keyCode) {
+        return app.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
     private boolean open(int key) {
         return app._key[key].pressed == 1;
     }
@@ -379,21 +383,21 @@ public class MainTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-        assertTrue(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(press(KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertTrue(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertTrue(press(KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
-        assertFalse(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(press(KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        assertFalse(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertFalse(press(KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
     public void backReleasesThePlayersAndExits() throws Exception {
-        assertTrue(app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(press(KeyEvent.KEYCODE_BACK));
         idle(10);
         assertExited();
     }
