@@ -1192,6 +1192,7 @@ if (mostCurrent._track.recording) {
 _recordtrack();
  }else {
 mostCurrent._track.playing = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._track.paused = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._track.tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btn[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bmpplay[(int) (0)].getObject()));
 if (mostCurrent._track.position>0) { 

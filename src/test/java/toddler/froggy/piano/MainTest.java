@@ -363,6 +363,13 @@ public class MainTest {
         assertFalse(app._track.playing);
         idle(1000);
         assertEquals(1, app._track.position);
+        click(PLAY);
+        idle(100);
+        click(PAUSE);
+        click(STOP);
+        click(PLAY);
+        idle(100);
+        assertTrue(open(2));
     }
 
     @Test
